@@ -91,7 +91,7 @@ public class Game extends Thread{
 	/**
 	 * Starea curenta in care se afla jocul.
 	 */
-	public int state = -1;
+	public volatile int state = -1;
 
 	/**
 	 * Referinta la obiectul minge din cadrul partidei de fotbal.
