@@ -104,7 +104,7 @@ public class Scor
 
 			       byte [] r = ( str + ";" + nrc + ";" +x ).getBytes();
 
-			       scor.setRecord( poz + 1, r, 0, r.length  );
+			       scor.setRecord( rId[ poz ], r, 0, r.length  );
 
 			       scor.closeRecordStore();
 
@@ -140,10 +140,12 @@ public class Scor
                             RecordEnumeration rEnum = scor.enumerateRecords( null, null, false );
 
 			                        scoruri = new int[ rEnum.numRecords() ];
+			                        rId = new int[ scoruri.length ];
 
 			                        while ( rEnum.hasNextElement() )
 			                        {
-			                          byte [] rec = rEnum.nextRecord();
+			                          int id = rEnum.nextRecordId();
+			                          byte [] rec = scor.getRecord( id );
 
 			                          String name = new String(rec);
 
@@ -154,6 +156,7 @@ public class Scor
 
 					                playerName.addElement(name.substring(0,indexOf1));
 					                scoruri[playerName.size()-1] = val;
+					                rId[playerName.size()-1] = id;
 			                        }
 
 			                        rEnum.destroy();
