@@ -58,6 +58,7 @@ public class MainApp  extends MIDlet
     public void destroyApplication()
     {
     	
+    	  game.state = Game.GAME_END;
     	  SoundSystem.close();          
           objectMain.destroyApp(true);
           objectMain = null; 
