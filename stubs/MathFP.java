@@ -5,9 +5,9 @@
  */
 public class MathFP
 {
-    static final int FRACTION_BITS = 12;
+    private static final int FRACTION_BITS = 12;
 
-    static final int ONE = 1 << FRACTION_BITS;
+    private static final int ONE = 1 << FRACTION_BITS;
 
     public static int toFP( int i )
     {
