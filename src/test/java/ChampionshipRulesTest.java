@@ -7,13 +7,12 @@ import org.junit.Test;
 /** FlagSelector.genereazaMeciuri: the pairings of a championship of 3 rounds and the rounds after. */
 public class ChampionshipRulesTest extends Phone
 {
-	static Game game;
 	FlagSelector s = Resources.Selector;
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		game = boot();
+		boot();
 		game.createMovingObjects();
 	}
 

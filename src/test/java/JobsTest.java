@@ -11,12 +11,11 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class JobsTest extends Phone
 {
-	static Game game;
 
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		game = boot();
+		boot();
 	}
 
 	@Test

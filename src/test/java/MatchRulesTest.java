@@ -7,7 +7,6 @@ import org.junit.Test;
 /** The puck's goals and rebounds, paddle hits and the computer's moves, called as the game loop calls them. */
 public class MatchRulesTest extends Phone
 {
-	static Game game;
 	Ball ball;
 	HumanPlayer human;
 	ComputerPlayer computer;
@@ -15,7 +14,7 @@ public class MatchRulesTest extends Phone
 	@BeforeClass
 	public static void start() throws Exception
 	{
-		game = boot();
+		boot();
 	}
 
 	@Before
