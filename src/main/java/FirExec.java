@@ -92,7 +92,9 @@ class FirExec implements Runnable {
 
     public void stop() {
         try {
-            fir.join();
+            if (fir != Thread.currentThread()) {
+                fir.join();
+            }
         } catch (Exception e) {
         }
         fir = null;
@@ -108,7 +110,9 @@ class FirExec implements Runnable {
 
     public void stop1() {
         try {
-            fir2.join();
+            if (fir2 != Thread.currentThread()) {
+                fir2.join();
+            }
         } catch (Exception e) {
         }
         fir2 = null;

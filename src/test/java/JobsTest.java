@@ -33,6 +33,8 @@ public class JobsTest extends Phone
 		mainMenu(0);
 		choose(0);
 		assertEquals(Game.GAME_RUN, game.state);
+		Thread letsBegin = game.anim.fir2;
+		waitFor("the Let's begin animation's thread to end", 5000, () -> !letsBegin.isAlive());
 		int ballY = game.ball.posY, computerX = game.cPlayer.posX, humanX = game.hPlayer.posX;
 		game.area.keyPressed(LEFT);
 		pause(300);
@@ -81,6 +83,8 @@ public class JobsTest extends Phone
 		assertEquals(2, s.numarMeciuri);
 		key(FIRE);
 		key(RIGHT);
+		Thread blink = game.anim.fir;
+		waitFor("the chosen flag's animation thread to end", 2000, () -> !blink.isAlive());
 		key(FIRE);
 		assertEquals("pairings of 4 countries", 2, s.numarPerechi);
 		assertEquals(1, s.grupEchipa[0][0]);
