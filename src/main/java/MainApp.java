@@ -32,6 +32,7 @@ public class MainApp  extends MIDlet
     } 
     public void startApp() 
    {
+		if(game!=null) return; // resumed after pauseApp: the same game goes on
 		try
     	{
     		

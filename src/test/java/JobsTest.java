@@ -63,6 +63,12 @@ public class JobsTest extends Phone
 		assertEquals(Game.GAME_RUN, game.state);
 		assertSame(ball, game.ball);
 		waitFor("the same match to go on", 5000, () -> ball.posY != y);
+		org.microemu.MIDletAccess phone = org.microemu.MIDletBridge.getMIDletAccess(MainApp.objectMain);
+		phone.pauseApp();
+		phone.startApp();
+		assertSame("the phone resumes the same game", game, Game.objectGame);
+		int y2 = ball.posY;
+		waitFor("the match to go on after the phone's resume", 5000, () -> ball.posY != y2);
 		key(SOFT_RIGHT);
 		choose(1);
 		assertSame(game.gameMenu.chelengeMenu, game.gameMenu.current);
