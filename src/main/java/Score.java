@@ -24,10 +24,16 @@ public class Score implements SceneObject
   {
 
 
-    scor[0] = (char)('0' + hPlayer.getScore() / 10);
-    scor[1] = (char)('0' + hPlayer.getScore() % 10);
-    scor[2] = (char)('0' + cPlayer.getScore() / 10);
-    scor[3] = (char)('0' + cPlayer.getScore() % 10);
+    if (hPlayer != null)
+    {
+      scor[0] = (char)('0' + hPlayer.getScore() / 10);
+      scor[1] = (char)('0' + hPlayer.getScore() % 10);
+    }
+    if (cPlayer != null)
+    {
+      scor[2] = (char)('0' + cPlayer.getScore() / 10);
+      scor[3] = (char)('0' + cPlayer.getScore() % 10);
+    }
 
     g.setFont( Resources.INFO_FONT );
 
