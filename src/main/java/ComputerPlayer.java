@@ -60,7 +60,7 @@ public class ComputerPlayer extends Player {
             } else {
                 //lets think about ball but is not affraid (lvl 1)
                 if (level == 1) {
-                    if (posX + dx < moveAreaMinX) {
+                    if (posX - dx < moveAreaMinX) {
                         sens = 1;
                     }
                     if (posX + r + dx > moveAreaMaxX) {

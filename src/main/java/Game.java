@@ -336,7 +336,7 @@ public class Game extends Thread{
 			if (this.state==Game.GAME_RUN)
 			{
 
-				k += 30;
+				k += TICK;
 				if (k % (60*15) ==0 )
 				{
 					k = 0;

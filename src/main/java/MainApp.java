@@ -103,6 +103,8 @@ public class MainApp  extends MIDlet
 	    	  }
 	    	  
 	      }
+	      if(line.length()>0)
+	    	  text.addElement(line.toString());
 	      is.close();
 	      return text;
 

@@ -136,6 +136,8 @@ public class Player
 			   ( posX + r / 2 - objectGame.ball.posX - R / 2 ) +
                ( posY + r / 2 - objectGame.ball.posY - R / 2 ) *
                ( posY + r / 2 - objectGame.ball.posY - R / 2 );
+			if ( d == 0 )
+			  d = 1; // centres together: no axis, the puck keeps its speed
 
 			int axis_x = MathFP.toFP( objectGame.ball.posX + R / 2 - posX - r / 2 );
 			int axis_y = MathFP.toFP( objectGame.ball.posY + R / 2 - posY - r / 2 );

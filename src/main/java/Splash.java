@@ -45,6 +45,7 @@ public class Splash
         {
             Game.objectGame.state=2;
             ((Canvas)Game.objectGame.area).repaint();
+            splash.timer.cancel();
         }
     }
 }
