@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Canvas;
-
 class AnimateLogo extends Thread{
     public boolean started;
    public static AnimateLogo animLogo;
@@ -29,7 +27,7 @@ class AnimateLogo extends Thread{
          	if(intro.frame >=64)
                    started = false;
          
-         	((Canvas)Game.objectGame.area).repaint();
+         	Game.objectGame.area.repaint();
          
              try {
              	Thread.sleep(100);		

@@ -1,7 +1,6 @@
 import java.util.Date;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 public class Area extends Canvas {
@@ -137,7 +136,7 @@ public class Area extends Canvas {
 						g.setFont(Resources.MENU_FONT_MEDIUM);
 						g.setColor(0xFFFFFF);
 						if (Resources.Selector.numarEchipe / 2 == 1) {
-							g.drawString((String) ((String) Resources.COUNTRIES
+							g.drawString(((String) Resources.COUNTRIES
 									.elementAt(Game.objectGame.hPlayer.country))
 									.substring(3)
 									+ " is the", SCREEN_X / 2, SCREEN_Y / 2
@@ -148,7 +147,7 @@ public class Area extends Canvas {
 											champ,
 											0,
 											19,
-											((Displayable) Game.objectGame.area).getWidth() / 2,
+											Game.objectGame.area.getWidth() / 2,
 											SCREEN_Y / 2 + 5,
 											Graphics.TOP
 													| Graphics.HCENTER);
@@ -317,7 +316,7 @@ public class Area extends Canvas {
 						if (startOption - 1 >= 0)
 							startOption--;
 
-						((Canvas) Game.objectGame.area).repaint();
+						Game.objectGame.area.repaint();
 						return;
 					}
 
@@ -333,7 +332,7 @@ public class Area extends Canvas {
 						if (startOption + SHOWN < x)
 							startOption++;
 
-						((Canvas) Game.objectGame.area).repaint();
+						Game.objectGame.area.repaint();
 						return;
 					}
 
@@ -347,7 +346,7 @@ public class Area extends Canvas {
 			Resources.Selector.ceStareAfisez = !Resources.Selector.ceStareAfisez;
 			Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.flagMenu; // aici schimb pe unde ma intorc
 			Game.objectGame.state = 2;
-			((Canvas) Game.objectGame.area).repaint();
+			Game.objectGame.area.repaint();
 			return;
 
 		}
@@ -383,7 +382,7 @@ public class Area extends Canvas {
 						|| Game.objectGame.gameEventPassPlayStep == 9) {
 					Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.chelengeMenu;
 					Game.objectGame.state = 2;
-					((Canvas) Game.objectGame.area).repaint();
+					Game.objectGame.area.repaint();
 					return;
 				}
 
@@ -394,7 +393,7 @@ public class Area extends Canvas {
 				if (Game.objectGame.gameMenu.current.previos != null) {
 					Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.current
 							.previos;
-					((Canvas) Game.objectGame.area).repaint();
+					Game.objectGame.area.repaint();
 
 					return;
 				}
@@ -404,7 +403,7 @@ public class Area extends Canvas {
 			if (Game.objectGame.gameMenu.current.previos != null) {
 				Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.current
 						.previos;
-				((Canvas) Game.objectGame.area).repaint();
+				Game.objectGame.area.repaint();
 				Game.objectGame.state = 2;
 				return;
 			}

@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Canvas;
-
 /**
  * Use for fire exec anim
  */
@@ -56,7 +54,7 @@ class FirExec implements Runnable {
                 } catch (Exception e) {
                 }
                 contor++;
-                ((Canvas) Game.objectGame.area).repaint();
+                Game.objectGame.area.repaint();
                 if (contor >= 6) {
                     contor = 5;
                     canRun = false;
@@ -74,7 +72,7 @@ class FirExec implements Runnable {
                 } catch (Exception e) {
                 }
                 contorAnimation1 += sens;
-                ((Canvas) Game.objectGame.area).repaint();
+                Game.objectGame.area.repaint();
                 if (contorAnimation1 >= Area.SCREEN_X / 2 / Game.objectGame.area.X) {
                     sens = -1;
                 }

@@ -1,6 +1,5 @@
 import java.util.Vector;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 
 /**
@@ -193,7 +192,7 @@ public class Game extends Thread{
 	 * asteapta apelarea programatica a metodei paint.
 	 */
 	public void gameStateUpdated_RedrawScene(){
-		((Canvas)this.area).repaint();
+		this.area.repaint();
 	}
 
 	/**

@@ -233,7 +233,7 @@ public class GameInfo {
 			Scor.getObject().sort();
 			
 		    for(int i=0;i<Scor.getObject().playerName.size();i++){
-		    	g.drawString(""+(i+1)+". "+(String)Scor.getObject().playerName.elementAt(i), 
+		    	g.drawString(""+(i+1)+". "+Scor.getObject().playerName.elementAt(i), 
 		    		24 - 10, 
 		    		53 + i*15, 
 		    		Graphics.TOP | Graphics.LEFT);

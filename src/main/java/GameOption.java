@@ -84,7 +84,7 @@ public class GameOption
 			{
 				selected_option--;
 			}
-			if((Image)options.elementAt(no_options+selected_option)!=null)
+			if(options.elementAt(no_options+selected_option)!=null)
 			{	
 				g.drawImage((Image)options.elementAt(no_options+selected_option), Area.SCREEN_X/2-((Image)options.elementAt(0)).getWidth()/2, StartY+selected_option*SpaceY,Graphics.TOP|Graphics.LEFT);
 			}
@@ -98,7 +98,7 @@ public class GameOption
 			
 				if(i!=selected_option)
 				{
-					if((Image)options.elementAt(i)!=null)
+					if(options.elementAt(i)!=null)
 					{	
 						g.drawImage((Image)options.elementAt(i), Area.SCREEN_X/2-((Image)options.elementAt(0)).getWidth()/2, StartY+i*SpaceY,Graphics.TOP|Graphics.LEFT);
 					}

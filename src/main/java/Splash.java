@@ -2,8 +2,6 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
-
 public class Splash 
 {
     private static final int DISPLAY_TIME=3000;
@@ -12,11 +10,11 @@ public class Splash
  public Splash()
  {
     Game.objectGame.state=1;
-    ((Canvas)Game.objectGame.area).repaint();
+    Game.objectGame.area.repaint();
     Game.objectGame.res.loadResources();
     Game.objectGame.gameMenu=new GameMenu();
     Game.objectGame.state=0;
-    ((Canvas)Game.objectGame.area).repaint();
+    Game.objectGame.area.repaint();
     SoundSystem.whoSing=SoundSystem.SING_MUSIC;
     SoundSystem.playMusic();
 
@@ -44,7 +42,7 @@ public class Splash
         public void run()
         {
             Game.objectGame.state=2;
-            ((Canvas)Game.objectGame.area).repaint();
+            Game.objectGame.area.repaint();
             splash.timer.cancel();
         }
     }
