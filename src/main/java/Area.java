@@ -42,7 +42,7 @@ public class Area extends Canvas {
 
 		switch (Game.objectGame.state) {
 
-		case 0:
+		case Game.GAME_SPLASH_GAME:
 			try {
 				g.drawImage(Resources.IMAGE_SPLASH_GAME, 0, 0, Graphics.LEFT
 						| Graphics.TOP);
@@ -52,25 +52,25 @@ public class Area extends Canvas {
 
 			break;
 
-		case 1:
+		case Game.GAME_SPLASH_MOBILITY:
 			intro.paint(g);
 			break;
 
-		case 2:
+		case Game.GAME_MENU:
 
 			try {
 				if (Game.objectGame.gameMenu != null) {
 					Game.objectGame.gameMenu.paint(g);
 				} else {
 
-					Game.objectGame.state = 3;
+					Game.objectGame.state = Game.GAME_RUN;
 				}
 
 			} catch (Exception e) {
 				System.out.println("c");
 			}
 			break;
-		case 3:
+		case Game.GAME_RUN:
 			try {
 				g.drawImage(Resources.IMAGE_ICE, 0, 0, Graphics.TOP
 						| Graphics.LEFT);
@@ -96,7 +96,7 @@ public class Area extends Canvas {
 				Score.getObject().paint(g, Game.objectGame.hPlayer,
 						Game.objectGame.cPlayer);
 
-				if (Game.objectGame.gameType != -1) {
+				if (Game.objectGame.gameType != Game.PLAY_GAME_PRACTICE) {
 					Resources.Selector.drawChosenCountri(
 							Game.objectGame.hPlayer.country, 6, 3, 3, g);
 					Resources.Selector.drawChosenCountri(
@@ -129,7 +129,7 @@ public class Area extends Canvas {
 
 				}
 
-				if (Game.objectGame.gameType == -2) {
+				if (Game.objectGame.gameType == Game.PLAY_GAME_CHAMPIONSHIP) {
 					if (Game.objectGame.hPlayer.getScore() == Game.NO_GOLURI_CHAMPIONSHIP) {
 						g.setColor(75431);
 						g.fillRect(0, SCREEN_Y / 2 - 20, SCREEN_X, 40);
@@ -180,7 +180,7 @@ public class Area extends Canvas {
 					}
 				}
 
-				if (Game.objectGame.gameType != -1
+				if (Game.objectGame.gameType != Game.PLAY_GAME_PRACTICE
 						&& Game.objectGame.anim.canRunAnimation1 == true) {
 
 					if (Game.objectGame.cPlayer.getScore() == Game.NO_GOLURI_CHAMPIONSHIP
@@ -269,7 +269,7 @@ public class Area extends Canvas {
 
 			break;
 
-		case 6:
+		case Game.GAME_EVENT:
 
 			try {
 				Game.objectGame.gInfo.paint(g);
@@ -282,7 +282,7 @@ public class Area extends Canvas {
 
 	public void keyReleased(int keyCode) {
 
-		if (Game.objectGame.state == 3) {
+		if (Game.objectGame.state == Game.GAME_RUN) {
 			if (Game.objectGame.hPlayer != null) {
 				Game.objectGame.hPlayer.move = false;
 			}
@@ -294,8 +294,8 @@ public class Area extends Canvas {
 
 	public void keyPressed(int keyCode) {
 
-		if (Game.objectGame.state == 0
-				|| Game.objectGame.state == 1)
+		if (Game.objectGame.state == Game.GAME_SPLASH_GAME
+				|| Game.objectGame.state == Game.GAME_SPLASH_MOBILITY)
 			return;
 
 		if (keyCode == -11) {
@@ -311,7 +311,7 @@ public class Area extends Canvas {
 				if (Resources.Selector.results) {
 
 					// scroll the results list up
-					if (keyCode == -1) {
+					if (keyCode == Resources.KEY_UP) {
 
 						if (startOption - 1 >= 0)
 							startOption--;
@@ -321,7 +321,7 @@ public class Area extends Canvas {
 					}
 
 					// scroll the results list down
-					if (keyCode == -2) {
+					if (keyCode == Resources.KEY_DOWN) {
 
 						int x;
 						if (Resources.Selector.ceStareAfisez == true) {
@@ -340,20 +340,20 @@ public class Area extends Canvas {
 			}
 		}
 
-		if (keyCode == -6
-				&& Game.objectGame.gameType == -2) {
+		if (keyCode == Resources.KEY_SOFT1
+				&& Game.objectGame.gameType == Game.PLAY_GAME_CHAMPIONSHIP) {
 			Game.objectGame.area.startOption = 0;
 			Resources.Selector.ceStareAfisez = !Resources.Selector.ceStareAfisez;
 			Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.flagMenu; // aici schimb pe unde ma intorc
-			Game.objectGame.state = 2;
+			Game.objectGame.state = Game.GAME_MENU;
 			Game.objectGame.area.repaint();
 			return;
 
 		}
 
-		if (keyCode == -7) {
+		if (keyCode == Resources.KEY_SOFT2) {
 
-			if (Game.objectGame.state == 3) {
+			if (Game.objectGame.state == Game.GAME_RUN) {
 
 				if (Game.objectGame.gameMenu.resumeIsShown == 0) {
 					Game.objectGame.gameMenu.resumeIsShown = 1;
@@ -368,27 +368,27 @@ public class Area extends Canvas {
 				}
 				Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.mainMenu;
 				System.out.println("aaaaa");
-				if (SoundSystem.musicState == 0) {
-					SoundSystem.whoSing = 6;
+				if (SoundSystem.musicState == SoundSystem.MUSIC_ON) {
+					SoundSystem.whoSing = SoundSystem.SING_MUSIC;
 					SoundSystem.playMusic();
 				}
-				Game.objectGame.state = 2;
+				Game.objectGame.state = Game.GAME_MENU;
 				return;
 			}
 
 			if (Game.objectGame.gameMenu.current.name == "meniu_flag_selector") {
-				if (Game.objectGame.gameEventPassPlayStep == 7
-						|| Game.objectGame.gameEventPassPlayStep == 8
-						|| Game.objectGame.gameEventPassPlayStep == 9) {
+				if (Game.objectGame.gameEventPassPlayStep == Game.GAME_EVENT_PASS_PLAY_STEP1
+						|| Game.objectGame.gameEventPassPlayStep == Game.GAME_EVENT_PASS_PLAY_STEP2
+						|| Game.objectGame.gameEventPassPlayStep == Game.GAME_EVENT_PASS_PLAY_STEP3) {
 					Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.chelengeMenu;
-					Game.objectGame.state = 2;
+					Game.objectGame.state = Game.GAME_MENU;
 					Game.objectGame.area.repaint();
 					return;
 				}
 
 			}
 
-			if (Game.objectGame.state == 2) {
+			if (Game.objectGame.state == Game.GAME_MENU) {
 
 				if (Game.objectGame.gameMenu.current.previos != null) {
 					Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.current
@@ -404,27 +404,27 @@ public class Area extends Canvas {
 				Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.current
 						.previos;
 				Game.objectGame.area.repaint();
-				Game.objectGame.state = 2;
+				Game.objectGame.state = Game.GAME_MENU;
 				return;
 			}
 		}
 
-		if (Game.objectGame.state == 3) {
+		if (Game.objectGame.state == Game.GAME_RUN) {
 			if (Game.objectGame.hPlayer != null) {
 				Game.objectGame.hPlayer.pressKey(keyCode);
 			}
 		}
 
-		if (Game.objectGame.state == 2) {
-			if (SoundSystem.players[4].getState() != 400) {
-				SoundSystem.play(0);
+		if (Game.objectGame.state == Game.GAME_MENU) {
+			if (SoundSystem.players[SoundSystem.SOUND_GAME_START].getState() != javax.microedition.media.Player.STARTED) {
+				SoundSystem.play(SoundSystem.SOUND_MENU);
 			}
 			if (Game.objectGame.gameMenu != null) {
 				Game.objectGame.gameMenu.pressKey(keyCode);
 			}
 		}
 
-		if (Game.objectGame.state == 6) {
+		if (Game.objectGame.state == Game.GAME_EVENT) {
 			if (Game.objectGame.gameMenu != null) {
 				Game.objectGame.gInfo.pressKey(keyCode);
 			}

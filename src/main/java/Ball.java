@@ -270,7 +270,7 @@ public class Ball {
             if (steps >= max_steps) {
                 gol = false;
                 steps = 0;
-                if ((Game.objectGame.gameType != -1) && (whoScored == -1) && (Game.objectGame.hPlayer.getScore() > 0)) {
+                if ((Game.objectGame.gameType != Game.PLAY_GAME_PRACTICE) && (whoScored == -1) && (Game.objectGame.hPlayer.getScore() > 0)) {
                     Area.scoreMan = null;
                     Area.scoreMan = new char[3];
                     for (int i = 0; i < 3; i++) {
@@ -278,11 +278,11 @@ public class Ball {
                                 Game.objectGame.hPlayer.country)).charAt(i);
                     }
                     Game.objectGame.anim.initAnimation1();
-                    SoundSystem.play(2);
+                    SoundSystem.play(SoundSystem.SOUND_YOU_SCORED);
                     Runtime.getRuntime().gc();
 
                 }
-                if ((Game.objectGame.gameType!=-1) && (whoScored == 1) &&
+                if ((Game.objectGame.gameType!=Game.PLAY_GAME_PRACTICE) && (whoScored == 1) &&
                         (Game.objectGame.cPlayer.getScore() > 0)) {
                     Area.scoreMan = null;
                     Area.scoreMan = new char[3];
@@ -291,7 +291,7 @@ public class Ball {
                                 Game.objectGame.cPlayer.country)).charAt(i);
                     }
                     Game.objectGame.anim.initAnimation1();
-                    SoundSystem.play(3);
+                    SoundSystem.play(SoundSystem.SOUND_HE_SCORED);
                     Runtime.getRuntime().gc();
 
 
@@ -302,7 +302,7 @@ public class Ball {
                     Thread.sleep(1000);
                 } catch (Exception e) {
                 }
-                Game.objectGame.state = 3;
+                Game.objectGame.state = Game.GAME_RUN;
             }
         }
 
@@ -334,14 +334,14 @@ public class Ball {
 
     public void run() {
         //if the game is in gameplay state
-        if (objectGame.state == 3) {
+        if (objectGame.state == Game.GAME_RUN) {
             updateBallState();
         }
     }
 
     public void paint(Graphics g) {
         perspectiveX(posX, posY);
-        switch ((posY - 27) / 33) {
+        switch ((posY - Game.UY) / 33) {
             case 0:
                 g.drawImage(Resources.IMAGE_PUK1, objectGame.ball.perspectiveX(
                         posX, posY), posY, Graphics.TOP | Graphics.LEFT);

@@ -134,13 +134,13 @@ public class ComputerPlayer extends Player {
 
     public void run() {
         //if the game is in gameplay state
-        if (objectGame.state == 3) {
+        if (objectGame.state == Game.GAME_RUN) {
             updateState();
         }
     }
 
     public void paint(Graphics g) {
-        switch ((posY - 27) / 17) {
+        switch ((posY - Game.UY) / 17) {
             case 0:
                 g.drawImage(Resources.IMAGE_PLAYER_C2,
                         objectGame.ball.perspectiveX(posX, posY), posY, Graphics.TOP | Graphics.LEFT);

@@ -183,7 +183,7 @@ public class FlagSelector
     {
         switch( key )
         {
-            case -3:
+            case Resources.KEY_LEFT:
             case Canvas.KEY_NUM4:
             {
                 if( currentX > 1 )
@@ -198,7 +198,7 @@ public class FlagSelector
                 
                 break;
             }
-            case -4:
+            case Resources.KEY_RIGHT:
             case Canvas.KEY_NUM6:
             {
                 if( currentX < max )
@@ -212,7 +212,7 @@ public class FlagSelector
                 Game.objectGame.anim.init();
                 break;
             }
-            case -1:
+            case Resources.KEY_UP:
             case Canvas.KEY_NUM2:
             {
                 if( currentY > 1 )
@@ -226,7 +226,7 @@ public class FlagSelector
                 Game.objectGame.anim.init();
                 break;
             }
-            case -2: 
+            case Resources.KEY_DOWN: 
             case Canvas.KEY_NUM8:
             {
                 if( currentY < max )
@@ -240,9 +240,9 @@ public class FlagSelector
                 Game.objectGame.anim.init();
                 break;
             }
-            case -5:
+            case Resources.KEY_FIRE:
             {
-                if(Game.objectGame.gameType == -2)
+                if(Game.objectGame.gameType == Game.PLAY_GAME_CHAMPIONSHIP)
                 {                	
                 	if( playerTurn == 1 )
                 	{
@@ -300,10 +300,10 @@ public class FlagSelector
 		                    Game.objectGame.hPlayer.resetScore();
 		                    canWeBegin = true;
 		                    Game.objectGame.anim.initAnimation1();
-		                    SoundSystem.whoSing = 5;
-		                    if (SoundSystem.musicState == 0)
+		                    SoundSystem.whoSing = SoundSystem.SING_SOUND;
+		                    if (SoundSystem.musicState == SoundSystem.MUSIC_ON)
 		              			SoundSystem.stopMusic();
-		                    Game.objectGame.state = 3;
+		                    Game.objectGame.state = Game.GAME_RUN;
 		                    
                         }                 
                 	}
@@ -312,7 +312,7 @@ public class FlagSelector
                 		playerTurn++;
                 	}
                 }
-                if(Game.objectGame.gameType == -3)
+                if(Game.objectGame.gameType == Game.PLAY_GAME_PASS_PLAY)
                 {                	
                 	if( playerTurn == 1 )
                 	{
@@ -350,17 +350,17 @@ public class FlagSelector
 		                    Game.objectGame.hPlayer.resetScore();
 	          	    canWeBegin = true;
 	          	    Game.objectGame.anim.initAnimation1();
-	          	    SoundSystem.whoSing = 5;
-                	    if (SoundSystem.musicState == 0)
+	          	    SoundSystem.whoSing = SoundSystem.SING_SOUND;
+                	    if (SoundSystem.musicState == SoundSystem.MUSIC_ON)
               			SoundSystem.stopMusic();
-                        Game.objectGame.state = 3;                     
+                        Game.objectGame.state = Game.GAME_RUN;                     
                 	}
                 	else
                 	{
                 		playerTurn++;
                 	}
                 }
-                if(Game.objectGame.gameType == -1)
+                if(Game.objectGame.gameType == Game.PLAY_GAME_PRACTICE)
                 {                	
                 	if( playerTurn == 1 )
                 	{
@@ -389,10 +389,10 @@ public class FlagSelector
 	           	    Game.objectGame.hPlayer.resetScore();   	 	    
 	          	    canWeBegin = true;
 	          	    Game.objectGame.anim.initAnimation1();
-	          	    SoundSystem.whoSing = 5;
-                   	    if (SoundSystem.musicState == 0)
+	          	    SoundSystem.whoSing = SoundSystem.SING_SOUND;
+                   	    if (SoundSystem.musicState == SoundSystem.MUSIC_ON)
               			SoundSystem.stopMusic();              		
-                        Game.objectGame.state = 3;           
+                        Game.objectGame.state = Game.GAME_RUN;           
                 	}
                 	else
                 	{
@@ -515,7 +515,7 @@ public class FlagSelector
         /*
          * Passplay
          */
-        if( Game.objectGame.gameType == -3 )
+        if( Game.objectGame.gameType == Game.PLAY_GAME_PASS_PLAY )
         {
             // Background
         	g.drawImage( Resources.IMAGE_FLAGS, translX, translY, 0x14 );
@@ -566,7 +566,7 @@ public class FlagSelector
         /*
          * Championship
          */
-        if(Game.objectGame.gameType == -2)
+        if(Game.objectGame.gameType == Game.PLAY_GAME_CHAMPIONSHIP)
         {
         	if(playerTurn != 2 )
         	g.drawImage( Resources.IMAGE_FLAGS, translX, translY, 0x14 );
@@ -665,7 +665,7 @@ public class FlagSelector
         /*
          * Practice
          */
-        if(Game.objectGame.gameType == -1)
+        if(Game.objectGame.gameType == Game.PLAY_GAME_PRACTICE)
         {
         	g.drawImage( Resources.IMAGE_FLAGS, translX, translY, 0x14 );
         	g.setFont( Resources.MENU_FONT_MEDIUM );

@@ -132,12 +132,12 @@ public class Game extends Thread{
 			ball.reInitPositions(63,77,MathFP.toFP(0),MathFP.toFP(1));
 
 		if (hPlayer==null)
-			hPlayer=new HumanPlayer(this,60,118,15,5,5,5,76,DX,DY,49,79);
+			hPlayer=new HumanPlayer(this,60,118,15,5,5,UX,76,DX,DY,49,79);
 		else
 			hPlayer.reInit(60,118);
 
 		if (cPlayer==null)
-			cPlayer=new ComputerPlayer(this,51,39,15,3,5,5,27,DX,76,49,79);
+			cPlayer=new ComputerPlayer(this,51,39,15,3,5,UX,UY,DX,76,49,79);
 		else 
 			cPlayer.reInit(60,39);
 	}
@@ -168,14 +168,14 @@ public class Game extends Thread{
 		}
 		catch (Exception e) {
 		}
-		state=1;
+		state=GAME_SPLASH_MOBILITY;
 		// Start a infinite animation on it.
-		AnimateLogo.getLogo(128,160).startAnimation();
+		AnimateLogo.getLogo(Area.SCREEN_X,Area.SCREEN_Y).startAnimation();
 		/*
 		 * Preluarea resurselor.
 		 */
 		res = new Resources();
-		state=1;
+		state=GAME_SPLASH_MOBILITY;
 
 		/*
 		 * Se realizeaza crearea obiectului splash.
@@ -336,7 +336,7 @@ public class Game extends Thread{
 			{
 
 				k += TICK;
-				if (k % (60*15) ==0 )
+				if (k % (TICK*15) ==0 )
 				{
 					k = 0;
 					Cronometru.getObject().sec++;

@@ -38,7 +38,7 @@ public class GameInfo {
 		 g.drawImage(Game.objectGame.res.MENU_IMAGE_BACKGROUND, 0, 0,
 				 Graphics.TOP | Graphics.LEFT);
 		
-		 if( Game.objectGame.gameEventPassPlayStep ==7){
+		 if( Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_PASS_PLAY_STEP1){
 			    g.setFont(Resources.MENU_FONT_BIG);
 			    g.drawString("Partial results I", Area.SCREEN_X/2, goY, 
 			    		Graphics.TOP | Graphics.HCENTER);
@@ -79,7 +79,7 @@ public class GameInfo {
 			    		Graphics.TOP | Graphics.HCENTER);
 		 }
 		 
-		 if( Game.objectGame.gameEventPassPlayStep ==8){
+		 if( Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_PASS_PLAY_STEP2){
 			  goY = 35;
 			  g.setFont(Resources.MENU_FONT_BIG);
 			  g.drawString("Partial results II", Area.SCREEN_X / 2,  goY, 
@@ -122,7 +122,7 @@ public class GameInfo {
 			    		Graphics.TOP | Graphics.HCENTER);
 		 }
 		 
-		 if( Game.objectGame.gameEventPassPlayStep ==9){
+		 if( Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_PASS_PLAY_STEP3){
 		     goY = 35;
 		     g.setFont(Resources.MENU_FONT_BIG);
 		     g.drawString("Final results", Area.SCREEN_X / 2,  goY, 
@@ -189,7 +189,7 @@ public class GameInfo {
 			}
 		 }
 
-		 if(Game.objectGame.gameEventPassPlayStep ==10){//HELP
+		 if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_INFO1){//HELP
 			  //DRAW INFO
 				g.drawImage(Game.objectGame.res.MENU_IMAGE_BACKGROUND, 0, 0,
 						 Graphics.TOP | Graphics.LEFT);
@@ -203,7 +203,7 @@ public class GameInfo {
 			  		    		  Graphics.TOP | Graphics.HCENTER);
 		 }
 	
-		if(Game.objectGame.gameEventPassPlayStep ==11){//ABOUT			
+		if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_INFO2){//ABOUT			
 				//DRAW INFO
 				g.drawImage(Game.objectGame.res.MENU_IMAGE_BACKGROUND, 0, 0,
 						 Graphics.TOP | Graphics.LEFT);
@@ -217,7 +217,7 @@ public class GameInfo {
 			  		    		  Graphics.TOP | Graphics.HCENTER);
 		}
 		
-		if(Game.objectGame.gameEventPassPlayStep ==12){
+		if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_SCOR){
 			 // **** HI SCORE	
 			goY = 35;
 			
@@ -251,7 +251,7 @@ public class GameInfo {
 	    
 		}
 		
-		if(Game.objectGame.gameEventPassPlayStep ==13){
+		if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_NAME_INTRODUCTION){
 			// **** SAVE SCORES	
 			goY = 35;
 		    Scor.getObject().createAndReadRecordStore();
@@ -304,22 +304,22 @@ public class GameInfo {
 
 		pressed = false;
 		
-		if (keyCode == -5) {
+		if (keyCode == Resources.KEY_FIRE) {
 
-			if(Game.objectGame.gameEventPassPlayStep ==7){
+			if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_PASS_PLAY_STEP1){
 				
-				Game.objectGame.state = 3;
+				Game.objectGame.state = Game.GAME_RUN;
 				pressed = true;
 			}
 			
 			else
-			if(Game.objectGame.gameEventPassPlayStep ==8){
-				Game.objectGame.gameEventPassPlayStep = 9;
+			if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_PASS_PLAY_STEP2){
+				Game.objectGame.gameEventPassPlayStep = Game.GAME_EVENT_PASS_PLAY_STEP3;
 				pressed = true;
 			}
 			
 			else
-			if(Game.objectGame.gameEventPassPlayStep ==9){
+			if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_PASS_PLAY_STEP3){
 				if(canDrawInputWindow){
 					pos = 0;
 					min_car = 65;
@@ -329,11 +329,11 @@ public class GameInfo {
 				    for(int i=0;i<name.length;i++)
 				    	name[i] = ' ';
 
-					Game.objectGame.gameEventPassPlayStep = 13;
+					Game.objectGame.gameEventPassPlayStep = Game.GAME_EVENT_NAME_INTRODUCTION;
 					pressed = true;
 				}else{
 					Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.chelengeMenu;
-					Game.objectGame.state = 2;
+					Game.objectGame.state = Game.GAME_MENU;
 					pressed = true;
 				}
 				
@@ -341,36 +341,36 @@ public class GameInfo {
 			}
 			
 			else
-			if(Game.objectGame.gameEventPassPlayStep == 13){
+			if(Game.objectGame.gameEventPassPlayStep == Game.GAME_EVENT_NAME_INTRODUCTION){
 				if(Resources.Selector.scoreHuman1>Resources.Selector.scoreHuman2)
 					Scor.getObject().writeValue(new String(name), Resources.Selector.scoreHuman1);
 				else
 					Scor.getObject().writeValue(new String(name), Resources.Selector.scoreHuman2);
 				
 				Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.chelengeMenu;
-				Game.objectGame.state = 2;
+				Game.objectGame.state = Game.GAME_MENU;
 				pressed = true;
 			}
 			
-			else if(Game.objectGame.gameEventPassPlayStep ==10 ||
-					Game.objectGame.gameEventPassPlayStep ==11||
-					Game.objectGame.gameEventPassPlayStep ==12
-					||Game.objectGame.gameEventPassPlayStep ==13){
+			else if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_INFO1 ||
+					Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_INFO2||
+					Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_SCOR
+					||Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_NAME_INTRODUCTION){
 				pressed = true;
 			}else{
 				Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.chelengeMenu;
-				Game.objectGame.state = 2;
+				Game.objectGame.state = Game.GAME_MENU;
 				pressed = true;
 			}
 		}
 		
-		if (keyCode == -7) {
+		if (keyCode == Resources.KEY_SOFT2) {
 			Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.mainMenu;
-			Game.objectGame.state = 2;
+			Game.objectGame.state = Game.GAME_MENU;
 			pressed = true;
 		}
 
-		if (keyCode == -3) {
+		if (keyCode == Resources.KEY_LEFT) {
 			if(pos-1>=0){
 				name[pos] = (char)car;
 			    pos--;
@@ -379,7 +379,7 @@ public class GameInfo {
 		    pressed = true;
 		}
 		
-		if (keyCode == -4) {
+		if (keyCode == Resources.KEY_RIGHT) {
 			if(pos+1<=4){
 				name[pos] = (char)car;
 			    pos++;
@@ -390,7 +390,7 @@ public class GameInfo {
 		}
 
 		
-		if (keyCode == -1) {
+		if (keyCode == Resources.KEY_UP) {
 			if(car+1<=max_car){
 			    car++;
 			    name[pos] = (char)car;
@@ -410,7 +410,7 @@ public class GameInfo {
 		    pressed = true;
 		}
 		
-		if (keyCode == -2) {
+		if (keyCode == Resources.KEY_DOWN) {
 			if(car-1>=min_car){
 			     car--;
 			     name[pos] = (char)car;
@@ -422,14 +422,14 @@ public class GameInfo {
 			}
 				
 			
-			if(Game.objectGame.gameEventPassPlayStep ==10){//HELP
+			if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_INFO1){//HELP
 				 // **** WALK ON ITMS OF MENU
 				if(startOption+SHOWN<Game.objectGame.help.size()){
 					startOption++;
 				}
 			}
 
-			else if(Game.objectGame.gameEventPassPlayStep ==11){//ABOUT
+			else if(Game.objectGame.gameEventPassPlayStep ==Game.GAME_EVENT_INFO2){//ABOUT
 				// **** WALK ON ITMS OF MENU
 				if(startOption+SHOWN<Game.objectGame.about.size()){
 					startOption++;

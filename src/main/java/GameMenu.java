@@ -118,8 +118,8 @@ public class GameMenu
 		
 		int c=current.selected_option;
 		switch(keyCode) {
-		case -1://'2'
-		case 50:// Up
+		case Resources.KEY_UP://'2'
+		case Resources.KEY_NUP:// Up
 			if(current.name=="meniu_flag_selector")
 			{
 				Resources.Selector.pressKey(keyCode);
@@ -139,8 +139,8 @@ public class GameMenu
 			pressed=true;
 			break;
 		//Down '8'
-		case -2://'8'
-		case 56:
+		case Resources.KEY_DOWN://'8'
+		case Resources.KEY_NDOWN:
 			if(current.name=="meniu_flag_selector")
 			{
 				Resources.Selector.pressKey(keyCode);
@@ -158,8 +158,8 @@ public class GameMenu
 			pressed=true;
 			break;
 
-		case -3://'4'
-		case 52:// Left
+		case Resources.KEY_LEFT://'4'
+		case Resources.KEY_NLEFT:// Left
 			if(current.name=="meniu_flag_selector")
 			{
 				Resources.Selector.pressKey(keyCode);
@@ -178,8 +178,8 @@ public class GameMenu
 			pressed=true;
 			break;
 
-		case -4://'6'
-		case 54:// Right
+		case Resources.KEY_RIGHT://'6'
+		case Resources.KEY_NRIGHT:// Right
 			if(current.name=="meniu_flag_selector")
 			{
 				Resources.Selector.pressKey(keyCode);
@@ -197,7 +197,7 @@ public class GameMenu
 			
 			pressed=true;
 			break;
-		case -5:// Fire
+		case Resources.KEY_FIRE:// Fire
 			
 			if(current.name=="menu_sound_state")
 			{
@@ -211,14 +211,14 @@ public class GameMenu
 			{
 				
 				SoundSystem.musicState=current.selected_option;
-				if(SoundSystem.musicState==0)
+				if(SoundSystem.musicState==SoundSystem.MUSIC_ON)
 				{
-					SoundSystem.whoSing=6;
+					SoundSystem.whoSing=SoundSystem.SING_MUSIC;
 					SoundSystem.playMusic();
 				}
-				if(SoundSystem.musicState==1)
+				if(SoundSystem.musicState==SoundSystem.MUSIC_OFF)
 				{
-					SoundSystem.whoSing=5;
+					SoundSystem.whoSing=SoundSystem.SING_SOUND;
 					SoundSystem.stopMusic();
 				}
 				
@@ -244,7 +244,7 @@ public class GameMenu
 				Resources.Selector.results=false;
 				if(current.selected_option==2)
 				{
-					Game.objectGame.gameType = -3;
+					Game.objectGame.gameType = Game.PLAY_GAME_PASS_PLAY;
 					Resources.Selector.playerTurn=1;
 					current=flagMenu;
 					current.previos=chelengeMenu;
@@ -254,7 +254,7 @@ public class GameMenu
 				}else
 				if(current.selected_option==0)
 				{
-					Game.objectGame.gameType = -1;
+					Game.objectGame.gameType = Game.PLAY_GAME_PRACTICE;
 					
 					Cronometru.getObject().restart();
 					Game.objectGame.createMovingObjects();
@@ -265,13 +265,13 @@ public class GameMenu
 					Game.objectGame.hPlayer.resetScore();
 					Resources.Selector.canWeBegin=true;
 					Game.objectGame.anim.initAnimation1();
-					SoundSystem.whoSing=5;
-					if(SoundSystem.musicState==0)
+					SoundSystem.whoSing=SoundSystem.SING_SOUND;
+					if(SoundSystem.musicState==SoundSystem.MUSIC_ON)
 					{
 					SoundSystem.stopMusic();
 					}
 					
-					Game.objectGame.state=3;
+					Game.objectGame.state=Game.GAME_RUN;
 					
 					pressed=true;
 					break;
@@ -293,7 +293,7 @@ public class GameMenu
 					Resources.Selector.numarMeciuri=3;
 					
 					
-					Game.objectGame.gameType = -2;
+					Game.objectGame.gameType = Game.PLAY_GAME_CHAMPIONSHIP;
 					
 					current=Game.objectGame.gameMenu.numberOfMaches;
 					
@@ -339,13 +339,13 @@ public class GameMenu
 			{
 				if(current.selected_option==0&&resumeIsShown==1)
 				{
-					SoundSystem.whoSing=5;
-					if(SoundSystem.musicState==0)
+					SoundSystem.whoSing=SoundSystem.SING_SOUND;
+					if(SoundSystem.musicState==SoundSystem.MUSIC_ON)
 					{
 						SoundSystem.stopMusic();
 					}
 					
-					Game.objectGame.state=3;
+					Game.objectGame.state=Game.GAME_RUN;
 					
 				}
 				
@@ -371,20 +371,20 @@ public class GameMenu
 				if(current.selected_option==2+resumeIsShown%2)
 				{
 					Game.objectGame.gInfo.startOption = 0;
-					Game.objectGame.gameEventPassPlayStep = 12;
-					Game.objectGame.state=6;
+					Game.objectGame.gameEventPassPlayStep = Game.GAME_EVENT_SCOR;
+					Game.objectGame.state=Game.GAME_EVENT;
 				}
 				if(current.selected_option==3+resumeIsShown%2)
 				{
 					Game.objectGame.gInfo.startOption = 0;
-					Game.objectGame.gameEventPassPlayStep = 10;
-					Game.objectGame.state=6;
+					Game.objectGame.gameEventPassPlayStep = Game.GAME_EVENT_INFO1;
+					Game.objectGame.state=Game.GAME_EVENT;
 				}
 				if(current.selected_option==4+resumeIsShown%2)
 				{
 					Game.objectGame.gInfo.startOption = 0;
-					Game.objectGame.gameEventPassPlayStep = 11;
-					Game.objectGame.state=6;
+					Game.objectGame.gameEventPassPlayStep = Game.GAME_EVENT_INFO2;
+					Game.objectGame.state=Game.GAME_EVENT;
 				}
 				if(current.selected_option==5+resumeIsShown%2)
 				{

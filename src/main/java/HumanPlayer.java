@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class HumanPlayer extends  Player
@@ -20,8 +21,8 @@ public class HumanPlayer extends  Player
 		switch(keyCode)
 		{
 		
-		case -4://'6'
-		case 54:
+		case Resources.KEY_RIGHT://'6'
+		case Resources.KEY_NRIGHT:
 			dir=2;
 			speedX=stepX;
 			speedY=0;
@@ -30,8 +31,8 @@ public class HumanPlayer extends  Player
 			
 			break;
 			
-		case -3://'4'
-		case 52:
+		case Resources.KEY_LEFT://'4'
+		case Resources.KEY_NLEFT:
 			dir=0;
 			speedX=-stepX;
 			speedY=0;
@@ -40,8 +41,8 @@ public class HumanPlayer extends  Player
 			
 			break;
 			
-		case -2://'8'
-		case 56:
+		case Resources.KEY_DOWN://'8'
+		case Resources.KEY_NDOWN:
 			dir=3;
 			speedX=0;
 			speedY=stepY;
@@ -50,8 +51,8 @@ public class HumanPlayer extends  Player
 			
 			break;
 			
-		case -1://'2'
-		case 50:	
+		case Resources.KEY_UP://'2'
+		case Resources.KEY_NUP:	
 			dir=1;
 			speedX=0;
 			speedY=-stepY;
@@ -59,7 +60,7 @@ public class HumanPlayer extends  Player
 			
 			break;
 			
-		case 53://'5'
+		case Canvas.KEY_NUM5://'5'
 			move=!move;
 			
 		break;
@@ -110,7 +111,7 @@ public class HumanPlayer extends  Player
 	}
 	public void run()
 	{
-		if(objectGame.state == 3)
+		if(objectGame.state == Game.GAME_RUN)
 		{
 		if(move)
 		{
@@ -126,7 +127,7 @@ public class HumanPlayer extends  Player
 	public void paint(Graphics g)
 	{
 		
-	int pos=(posY-27-64)/27;
+	int pos=(posY-Game.UY-64)/27;
 	switch (pos)
 	{
 	case 0:

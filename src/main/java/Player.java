@@ -121,7 +121,7 @@ public class Player
         if ( ifCiocnire() )
         {
 
-            SoundSystem.play( 0 );
+            SoundSystem.play( SoundSystem.SOUND_HIT_BALL_WAV );
 
             if ( !hitman )
               ciocniri ++;

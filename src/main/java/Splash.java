@@ -9,11 +9,11 @@ public class Splash
     public Timer timer = null;
  public Splash()
  {
-    Game.objectGame.state=1;
+    Game.objectGame.state=Game.GAME_SPLASH_MOBILITY;
     Game.objectGame.area.repaint();
     Game.objectGame.res.loadResources();
     Game.objectGame.gameMenu=new GameMenu();
-    Game.objectGame.state=0;
+    Game.objectGame.state=Game.GAME_SPLASH_GAME;
     Game.objectGame.area.repaint();
     SoundSystem.whoSing=SoundSystem.SING_MUSIC;
     SoundSystem.playMusic();
@@ -41,7 +41,7 @@ public class Splash
 
         public void run()
         {
-            Game.objectGame.state=2;
+            Game.objectGame.state=Game.GAME_MENU;
             Game.objectGame.area.repaint();
             splash.timer.cancel();
         }
