@@ -34,7 +34,7 @@ public class Area extends Canvas {
 		}
 
 	}
-	public int X = 4;
+	public int animStep = 4;
 
 	boolean flag;
 
@@ -97,9 +97,9 @@ public class Area extends Canvas {
 						Game.objectGame.cPlayer);
 
 				if (Game.objectGame.gameType != Game.PLAY_GAME_PRACTICE) {
-					Resources.Selector.drawChosenCountri(
+					Resources.Selector.drawChosenCountry(
 							Game.objectGame.hPlayer.country, 6, 3, 3, g);
-					Resources.Selector.drawChosenCountri(
+					Resources.Selector.drawChosenCountry(
 							Game.objectGame.cPlayer.country,
 							6,
 							SCREEN_X
@@ -112,7 +112,7 @@ public class Area extends Canvas {
 					g.setFont(Resources.MENU_FONT_MEDIUM);
 					g.setColor(0);
 					g.drawChars(let, 0, 5,
-							X
+							animStep
 									* Game.objectGame.anim.contorAnimation1 - 50,
 							SCREEN_Y / 2 - 6, Graphics.TOP
 									| Graphics.LEFT);
@@ -121,7 +121,7 @@ public class Area extends Canvas {
 							0,
 							5,
 							SCREEN_X
-									- X
+									- animStep
 									* Game.objectGame.anim.contorAnimation1
 									+ 10,
 							SCREEN_Y / 2 - 6, Graphics.TOP
@@ -195,7 +195,7 @@ public class Area extends Canvas {
 							g
 									.drawImage(
 											Resources.IMAGE_HALF_ST,
-											X
+											animStep
 													* Game.objectGame.anim.contorAnimation1
 													- SCREEN_X / 2,
 											SCREEN_Y / 2
@@ -207,17 +207,17 @@ public class Area extends Canvas {
 											scoreMan,
 											0,
 											3,
-											X
+											animStep
 													* Game.objectGame.anim.contorAnimation1
 													- 50,
 											SCREEN_Y / 2
 													- 5, Graphics.TOP
 													| Graphics.LEFT);
-							g.drawImage(Resources.IMAGE_HALF_DR, SCREEN_X - X
+							g.drawImage(Resources.IMAGE_HALF_DR, SCREEN_X - animStep
 									* Game.objectGame.anim.contorAnimation1,
 									SCREEN_Y / 2 - 5, Graphics.TOP
 											| Graphics.LEFT);
-							g.drawChars(score, 0, 6, SCREEN_X - X
+							g.drawChars(score, 0, 6, SCREEN_X - animStep
 									* Game.objectGame.anim.contorAnimation1
 									+ 10, SCREEN_Y / 2
 									- 5,
@@ -230,7 +230,7 @@ public class Area extends Canvas {
 							g
 									.drawImage(
 											Resources.IMAGE_HALF_ST,
-											X
+											animStep
 													* Game.objectGame.anim.contorAnimation1
 													- SCREEN_X / 2,
 											SCREEN_Y / 2
@@ -241,17 +241,17 @@ public class Area extends Canvas {
 											scoreMan,
 											0,
 											3,
-											X
+											animStep
 													* Game.objectGame.anim.contorAnimation1
 													- 50,
 											SCREEN_Y / 2
 													- 5, Graphics.TOP
 													| Graphics.LEFT);
-							g.drawImage(Resources.IMAGE_HALF_DR, SCREEN_X - X
+							g.drawImage(Resources.IMAGE_HALF_DR, SCREEN_X - animStep
 									* Game.objectGame.anim.contorAnimation1,
 									SCREEN_Y / 2 - 5, Graphics.TOP
 											| Graphics.LEFT);
-							g.drawChars(score, 0, 6, SCREEN_X - X
+							g.drawChars(score, 0, 6, SCREEN_X - animStep
 									* Game.objectGame.anim.contorAnimation1
 									+ 10, SCREEN_Y / 2
 									- 5,
@@ -390,9 +390,9 @@ public class Area extends Canvas {
 
 			if (Game.objectGame.state == Game.GAME_MENU) {
 
-				if (Game.objectGame.gameMenu.current.previos != null) {
+				if (Game.objectGame.gameMenu.current.previous != null) {
 					Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.current
-							.previos;
+							.previous;
 					Game.objectGame.area.repaint();
 
 					return;
@@ -400,9 +400,9 @@ public class Area extends Canvas {
 
 			}
 
-			if (Game.objectGame.gameMenu.current.previos != null) {
+			if (Game.objectGame.gameMenu.current.previous != null) {
 				Game.objectGame.gameMenu.current = Game.objectGame.gameMenu.current
-						.previos;
+						.previous;
 				Game.objectGame.area.repaint();
 				Game.objectGame.state = Game.GAME_MENU;
 				return;

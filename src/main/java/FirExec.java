@@ -73,7 +73,7 @@ class FirExec implements Runnable {
                 }
                 contorAnimation1 += sens;
                 Game.objectGame.area.repaint();
-                if (contorAnimation1 >= Area.SCREEN_X / 2 / Game.objectGame.area.X) {
+                if (contorAnimation1 >= Area.SCREEN_X / 2 / Game.objectGame.area.animStep) {
                     sens = -1;
                 }
                 if (contorAnimation1 <= -1) {

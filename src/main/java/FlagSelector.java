@@ -26,8 +26,8 @@ public class FlagSelector
     final int computerY = 190;
     int currentX, currentY, translX, translY, max, min, H, W, aux;    
     boolean turn;
-    int playerTurn = 1, humainCountry = 0, computerCountry = 0, scoreHuman1 = -1, scoreHuman2 = -1, tempScoreHuman, tempScoreComputer,
-            humainCountry1 = 0, humainCountry2 = 0;   
+    int playerTurn = 1, humanCountry = 0, computerCountry = 0, scoreHuman1 = -1, scoreHuman2 = -1, tempScoreHuman, tempScoreComputer,
+            humanCountry1 = 0, humanCountry2 = 0;   
     public boolean canWeBegin;
     /**
      * Numarul de "faze preliminare"
@@ -94,7 +94,7 @@ public class FlagSelector
     if( primaGenerare )
     {
         int[] echipe = new int[ numarEchipe ];
-        echipe[ 0 ] = humainCountry;
+        echipe[ 0 ] = humanCountry;
         for ( int i = 1; i < numarEchipe; i++)
         {
             while( true )
@@ -247,7 +247,7 @@ public class FlagSelector
                 	if( playerTurn == 1 )
                 	{
                 		 results = true;
-	                    humainCountry = ((currentY - 1) * max + currentX) - 1;
+	                    humanCountry = ((currentY - 1) * max + currentX) - 1;
 	                    numarEchipe = 1;
 	                    for ( int x=0; x < numarMeciuri; x++) numarEchipe*=2;
 	                    numarPerechi = numarEchipe / 2;
@@ -288,7 +288,7 @@ public class FlagSelector
                         {
 		                    Cronometru.getObject().restart();
 		                    Game.objectGame.createMovingObjects();
-		                    Game.objectGame.hPlayer.country = humainCountry;
+		                    Game.objectGame.hPlayer.country = humanCountry;
 		                    Game.objectGame.cPlayer.country = computerCountry = grupEchipa[ 0 ][ 1 ];
 		                    
 		                    if ( Resources.COUNTRY_LVL[ grupEchipa[ 0 ][ 1 ] ] == 1 || Resources.COUNTRY_LVL[ grupEchipa[ 0 ][ 1 ] ] == 2 ) Game.objectGame.cPlayer.level = 1;
@@ -316,13 +316,13 @@ public class FlagSelector
                 {                	
                 	if( playerTurn == 1 )
                 	{
-                		humainCountry1 = ((currentY - 1) * max + currentX) - 1;
+                		humanCountry1 = ((currentY - 1) * max + currentX) - 1;
                 		Resources.Selector.currentX = 1;
 	                    Resources.Selector.currentY = 1;
                 	}
                 	if( playerTurn == 2 )
                 	{
-                		humainCountry2 = ((currentY - 1) * max + currentX) - 1;
+                		humanCountry2 = ((currentY - 1) * max + currentX) - 1;
                 		Resources.Selector.currentX = 1;
 	                    Resources.Selector.currentY = 1;
                 	}
@@ -338,7 +338,7 @@ public class FlagSelector
 	                    Game.objectGame.createMovingObjects();
 	                    scoreHuman2 = -1000;
 		           	    scoreHuman1 = -1000;
-		           	    Game.objectGame.hPlayer.country = humainCountry1;
+		           	    Game.objectGame.hPlayer.country = humanCountry1;
 	                    Game.objectGame.cPlayer.country = computerCountry;
 
 		           	    if ( Resources.COUNTRY_LVL[ computerCountry ] == 1 || Resources.COUNTRY_LVL[ computerCountry ] == 2 ) Game.objectGame.cPlayer.level = 1;
@@ -364,7 +364,7 @@ public class FlagSelector
                 {                	
                 	if( playerTurn == 1 )
                 	{
-	                    humainCountry = ((currentY - 1) * max + currentX) - 1;
+	                    humanCountry = ((currentY - 1) * max + currentX) - 1;
 	                    Resources.Selector.currentX = 1;
 	                    Resources.Selector.currentY = 1;
                 	}
@@ -378,7 +378,7 @@ public class FlagSelector
                 	{                   	
 	                    Cronometru.getObject().restart();
 	                    Game.objectGame.createMovingObjects();
-	                    Game.objectGame.hPlayer.country = humainCountry;
+	                    Game.objectGame.hPlayer.country = humanCountry;
 	                    Game.objectGame.cPlayer.country = computerCountry;
 	          	    if ( Resources.COUNTRY_LVL[ computerCountry ] == 1 || Resources.COUNTRY_LVL[ computerCountry ] == 2 ) Game.objectGame.cPlayer.level = 1;
 	          	    if ( Resources.COUNTRY_LVL[ computerCountry ] == 3 || Resources.COUNTRY_LVL[ computerCountry ] == 4 ) Game.objectGame.cPlayer.level = 2;
@@ -404,20 +404,20 @@ public class FlagSelector
         }
     }
     
-    private void drawResults( int grupEchi[ ][ ], int nrPersek, Graphics g )
+    private void drawResults( int grupEchi[ ][ ], int nrPerechi, Graphics g )
     {
-        int nominal = (nrPersek >= 8) ? Game.objectGame.area.startOption + Game.objectGame.area.SHOWN : nrPersek;
+        int nominal = (nrPerechi >= 8) ? Game.objectGame.area.startOption + Game.objectGame.area.SHOWN : nrPerechi;
         g.setColor( 0x3264 );
         if ( Game.objectGame.area.startOption > 0 ) g.drawImage( Resources.IMAGE_SAGEATA_UP,Area.SCREEN_X / 2 ,  43, 0x11 );
-        if ( Game.objectGame.area.startOption <  nrPersek - Game.objectGame.area.SHOWN )g.drawImage( Resources.IMAGE_SAGEATA_DOWN, Area.SCREEN_X / 2 , 126, 0x11 );
+        if ( Game.objectGame.area.startOption <  nrPerechi - Game.objectGame.area.SHOWN )g.drawImage( Resources.IMAGE_SAGEATA_DOWN, Area.SCREEN_X / 2 , 126, 0x11 );
         g.setColor( 0x0 );
             for ( int i = Game.objectGame.area.startOption; i < nominal;  i++)
             {
                 int Y = 50 + (i-Game.objectGame.area.startOption) *20;
                 
                 // Deseneaza tara numarul 1 ( User ) si 2 ( opponent ) 
-                drawChosenCountri( grupEchi[ i ][ 0 ], 6, 14, Y ,g );
-                drawChosenCountri( grupEchi[ i ][ 1 ], 6, Area.SCREEN_X - taraW * 2 + 10, Y ,g );
+                drawChosenCountry( grupEchi[ i ][ 0 ], 6, 14, Y ,g );
+                drawChosenCountry( grupEchi[ i ][ 1 ], 6, Area.SCREEN_X - taraW * 2 + 10, Y ,g );
                 
                  // Deseneaza numarul de stele
                  drawChosenStars( grupEchi[ i ][ 0 ], 41, Y, 1,g);
@@ -437,7 +437,7 @@ public class FlagSelector
             }
     }
     
-    void drawChosenCountri( int pos, int frame, int x, int y, Graphics g )
+    void drawChosenCountry( int pos, int frame, int x, int y, Graphics g )
     {
         if( frame == 6 )
         {
@@ -526,10 +526,10 @@ public class FlagSelector
 	    	// Deseneaza selectia curenta
             if( playerTurn != 4 )
             {
-                drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), Game.objectGame.anim.contor, translX + 2 + ( ( currentX - 1 ) * W ),
+                drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), Game.objectGame.anim.contor, translX + 2 + ( ( currentX - 1 ) * W ),
                 translY + 2 + ( ( currentY-1 ) * H ), g );
                 // Deseneaza LABEL
-            	drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, Area.SCREEN_X/2 - taraW/2 , Area.SCREEN_Y-taraH-5, g );
+            	drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, Area.SCREEN_X/2 - taraW/2 , Area.SCREEN_Y-taraH-5, g );
             }
             g.setColor( 0x3E034A );
         	
@@ -540,24 +540,24 @@ public class FlagSelector
             if( playerTurn == 2 )
             {
             	// Deseneaza player 1
-            	drawChosenCountri( humainCountry1, 6, 17, Area.SCREEN_Y - 40, g );
+            	drawChosenCountry( humanCountry1, 6, 17, Area.SCREEN_Y - 40, g );
             	// PLAYER2
 	            g.drawChars( pl2, 0, pl2.length, Area.SCREEN_X / 2, Area.SCREEN_Y - 20, 0x11 );
             }
             if( playerTurn == 3 )
             {
             	// Deseneaza player 1 si player 2
-            	drawChosenCountri( humainCountry1, 6, 17, Area.SCREEN_Y - 40, g );
-            	drawChosenCountri( humainCountry2, 6, 52, Area.SCREEN_Y - 40, g );
+            	drawChosenCountry( humanCountry1, 6, 17, Area.SCREEN_Y - 40, g );
+            	drawChosenCountry( humanCountry2, 6, 52, Area.SCREEN_Y - 40, g );
             	// COMPUTER
 	            g.drawChars( comp, 0, comp.length, Area.SCREEN_X / 2, Area.SCREEN_Y - 20, 0x11 );
             }
             if( playerTurn == 4 )
             {            	
             	g.setColor( 0x0 );
-            	drawChosenCountri( humainCountry1, 6, 17, Area.SCREEN_Y - 40, g );
-            	drawChosenCountri( humainCountry2, 6, 52, Area.SCREEN_Y - 40, g );
-            	drawChosenCountri( computerCountry, 6, 89, Area.SCREEN_Y - 40, g );
+            	drawChosenCountry( humanCountry1, 6, 17, Area.SCREEN_Y - 40, g );
+            	drawChosenCountry( humanCountry2, 6, 52, Area.SCREEN_Y - 40, g );
+            	drawChosenCountry( computerCountry, 6, 89, Area.SCREEN_Y - 40, g );
             	g.drawChars( play, 0, play.length, Area.SCREEN_X / 2, Area.SCREEN_Y - 25, 0x11 );
             }   	
         }
@@ -577,12 +577,12 @@ public class FlagSelector
 	    	// Deseneaza selectia curenta
             if(playerTurn!=2)
             {
-            	drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), Game.objectGame.anim.contor, translX + 2 + ( ( currentX - 1 ) * W ),
+            	drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), Game.objectGame.anim.contor, translX + 2 + ( ( currentX - 1 ) * W ),
                 translY + 2 + ( ( currentY-1 ) * H ), g );
             }
             if( playerTurn == 1 )
             {
-            	drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, 53 , 134, g );
+            	drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, 53 , 134, g );
             	drawChosenStars( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 79, 134, 1, g);
             	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( ( ( currentY - 1 ) * max + currentX ) - 1 ) ).substring(3), Area.SCREEN_X / 2, 119, 0x11 );
             }
@@ -593,10 +593,10 @@ public class FlagSelector
                     int Y = 0;
                 	g.setColor( 0x0 );
                 	g.setFont( Resources.MENU_FONT );
-                	drawChosenCountri( history[ 0 ][ 0 ], 6, 24 , 55+Y, g );
+                	drawChosenCountry( history[ 0 ][ 0 ], 6, 24 , 55+Y, g );
                 	for ( int h=0; h < currentPos; h++)
                         {
-                		drawChosenCountri( history[ h ][ 1 ], 6, Area.SCREEN_X - taraW*2 + 10, h*20 + 55+Y, g );
+                		drawChosenCountry( history[ h ][ 1 ], 6, Area.SCREEN_X - taraW*2 + 10, h*20 + 55+Y, g );
                     	drawChosenStars( history[ h ][ 1 ], 67, h*20 +55+Y, 1, g);
                         scor = ( char )( 48 + history[ h ][ 2 ] );
                         g.drawChar( scor, 45, h*20+55+Y, 0x14 );
@@ -677,7 +677,7 @@ public class FlagSelector
             {
                 try
                 {
-                    drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), Game.objectGame.anim.contor, translX + 2 + ( ( currentX - 1 ) * W ), translY + 2 + ( ( currentY - 1 ) * H ), g );
+                    drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), Game.objectGame.anim.contor, translX + 2 + ( ( currentX - 1 ) * W ), translY + 2 + ( ( currentY - 1 ) * H ), g );
                 } catch ( Exception ex )
                 {
                     
@@ -686,30 +686,30 @@ public class FlagSelector
             }
             if( playerTurn == 1 )
             {
-            	drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, 17 , 134, g );
+            	drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, 17 , 134, g );
             	drawChosenStars( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 41, 134, 1, g);
             	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( ( ( currentY - 1 ) * max + currentX ) - 1 ) ).substring(3), 17, 119, 0x14 );
             }
             if( playerTurn == 2)
             {
             	// AFISEAZA LA LOC TARA ALEASA LA PROLOG
-            	drawChosenCountri( humainCountry, 6, 17 , 134, g );
-            	drawChosenStars( humainCountry, 41, 134, 1, g);
-            	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( humainCountry ) ).substring(3), 17, 119, 0x14 );
+            	drawChosenCountry( humanCountry, 6, 17 , 134, g );
+            	drawChosenStars( humanCountry, 41, 134, 1, g);
+            	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( humanCountry ) ).substring(3), 17, 119, 0x14 );
             	// Vezi ce alegi
-            	drawChosenCountri( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, 88 , 134, g );
+            	drawChosenCountry( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 6, 88 , 134, g );
             	drawChosenStars( ( ( ( currentY - 1 ) * max + currentX ) - 1 ), 57, 134, 2, g);
             	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( ( ( currentY - 1 ) * max + currentX ) - 1 ) ).substring(3), Area.SCREEN_X / 2 + 5, 119, 0x14 );
             }
             if( playerTurn == 3 )
             {
             	// AFISEAZA LA LOC TARA ALEASA LA PROLOG
-            	drawChosenCountri( humainCountry, 6, 17 , 134, g );
-            	drawChosenStars( humainCountry, 41, 134, 1, g);
+            	drawChosenCountry( humanCountry, 6, 17 , 134, g );
+            	drawChosenStars( humanCountry, 41, 134, 1, g);
             	// COMPUTERU
-            	drawChosenCountri( computerCountry, 6, 88 , 134, g );
+            	drawChosenCountry( computerCountry, 6, 88 , 134, g );
             	drawChosenStars( computerCountry, 57, 134, 2, g);
-            	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( humainCountry ) ).substring(3), 17, 119, 0x14 );
+            	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( humanCountry ) ).substring(3), 17, 119, 0x14 );
             	g.drawString( ( ( String ) Resources.COUNTRIES.elementAt( computerCountry ) ).substring(3), Area.SCREEN_X / 2 + 5, 119, 0x14 );
 	    	// Afiseaza press fire to start
             g.setColor( 0x400000 );

@@ -9,7 +9,7 @@ public class Game extends Thread{
 
 	public int currCubPos = 0;
 	public final static int TICK = 60;
-	public int ANIN_CUB_TICK;
+	public int animCubTick;
 	/**
 	 * Instanta singleton a clasei current.
 	 */
@@ -235,7 +235,7 @@ public class Game extends Thread{
 
 							Game.objectGame.hPlayer.score = 0;
 							Game.objectGame.cPlayer.score = 0;
-							Game.objectGame.hPlayer.country = Resources.Selector.humainCountry2;// modificare tara
+							Game.objectGame.hPlayer.country = Resources.Selector.humanCountry2;// modificare tara
 							Cronometru.getObject().restart();
 							Game.objectGame.createMovingObjects();
 							Game.objectGame.gameEventPassPlayStep = Game.GAME_EVENT_PASS_PLAY_STEP1;
@@ -350,10 +350,10 @@ public class Game extends Thread{
 
 			if ((Game.objectGame.gameMenu.current == Game.objectGame.gameMenu.optionMenuState ||  	Game.objectGame.gameMenu.current == Game.objectGame.gameMenu.optionMenuMusicState))				
 			{
-				ANIN_CUB_TICK += TICK;
-				if (ANIN_CUB_TICK % (TICK*1000*40) == 0)
+				animCubTick += TICK;
+				if (animCubTick % (TICK*1000*40) == 0)
 				{
-					ANIN_CUB_TICK = 0;
+					animCubTick = 0;
 
 					currCubPos++;
 					currCubPos %= 10;

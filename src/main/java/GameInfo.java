@@ -48,11 +48,11 @@ public class GameInfo {
 			    g.drawString("SCORES", 30, goY + 20, 
 			    		Graphics.TOP | Graphics.LEFT);
 			    
-			    Resources.Selector.drawChosenCountri(Resources.Selector.humainCountry1, 
+			    Resources.Selector.drawChosenCountry(Resources.Selector.humanCountry1, 
 		    		  6, 
 		    		  24, goY + 35, g);
 			  
-			    Resources.Selector.drawChosenCountri(Game.objectGame.cPlayer.country, 
+			    Resources.Selector.drawChosenCountry(Game.objectGame.cPlayer.country, 
 			    		6, 
 			  		  Area.SCREEN_X - 24 - 20, 35 + 35, g);
 			    
@@ -89,11 +89,11 @@ public class GameInfo {
 			    g.drawString("SCORES", 30, goY + 20, 
 			    		Graphics.TOP | Graphics.LEFT);
 			    
-			    Resources.Selector.drawChosenCountri(Resources.Selector.humainCountry1, 
+			    Resources.Selector.drawChosenCountry(Resources.Selector.humanCountry1, 
 		    		  6, 
 		    		  24,  goY + 35, g);
 			  
-			    Resources.Selector.drawChosenCountri(Game.objectGame.cPlayer.country, 
+			    Resources.Selector.drawChosenCountry(Game.objectGame.cPlayer.country, 
 			    		6, 
 			  		  Area.SCREEN_X - 24 - 20,  35 + 35, g);
 			    
@@ -132,11 +132,11 @@ public class GameInfo {
 		    g.drawString("SCORES", 30, goY + 20, 
 		    		Graphics.TOP | Graphics.LEFT);
 		    
-		    Resources.Selector.drawChosenCountri(Resources.Selector.humainCountry1, 
+		    Resources.Selector.drawChosenCountry(Resources.Selector.humanCountry1, 
 	    		  6, 
 	    		  24, goY + 35, g);
 		  
-		    Resources.Selector.drawChosenCountri(Resources.Selector.humainCountry2, 
+		    Resources.Selector.drawChosenCountry(Resources.Selector.humanCountry2, 
 	    		  6, 
 	    		  24, goY + 35 + 17, g);
 		    

@@ -12,7 +12,7 @@ public class GameMenu
 	public GameOption optionMenuMusicState=null;
 	public GameOption flagMenu=null;
 	public GameOption chelengeMenu=null;
-	public GameOption numberOfMaches=null;
+	public GameOption numberOfMatches=null;
 	
 	
 	public Vector mainMenuOptionsImages=null;
@@ -80,14 +80,14 @@ public class GameMenu
 		
 		chelengeMenu=new GameOption(Game.objectGame,mainMenu,flagMenu,chelengeImages,"meniu_chelenge");
 		
-		numberOfMaches=new GameOption(Game.objectGame,chelengeMenu,flagMenu,null,"number_of_maches");
+		numberOfMatches=new GameOption(Game.objectGame,chelengeMenu,flagMenu,null,"number_of_maches");
 		
 		
 		optionMenuState=new GameOption(Game.objectGame,optionMenu,null,optionMenuStateImages,"menu_sound_state");
 		optionMenuMusicState=new GameOption(Game.objectGame,optionMenu,null,optionMenuMusicStateImages,"menu_music_state");
 				
 		
-		flagMenu.previos=chelengeMenu;
+		flagMenu.previous=chelengeMenu;
 		optionMenu.next=optionMenuState;
 		
 		current=mainMenu;
@@ -247,7 +247,7 @@ public class GameMenu
 					Game.objectGame.gameType = Game.PLAY_GAME_PASS_PLAY;
 					Resources.Selector.playerTurn=1;
 					current=flagMenu;
-					current.previos=chelengeMenu;
+					current.previous=chelengeMenu;
 					pressed=true;
 					break;
 					
@@ -295,7 +295,7 @@ public class GameMenu
 					
 					Game.objectGame.gameType = Game.PLAY_GAME_CHAMPIONSHIP;
 					
-					current=Game.objectGame.gameMenu.numberOfMaches;
+					current=Game.objectGame.gameMenu.numberOfMatches;
 					
 					
 					pressed=true;

@@ -13,7 +13,7 @@ public class GameOption
 	public final int SpaceY=11;
 	
 	public final int StartY=60;
-	public GameOption previos=null;
+	public GameOption previous=null;
 	public GameOption next=null;
 
 	
@@ -24,7 +24,7 @@ public class GameOption
 	public GameOption(Game obj,GameOption prev,GameOption nxt,Vector op,String n)
 	{
 		objectGame=obj;
-		previos=prev;
+		previous=prev;
 		next=nxt;
 		options=op;
 		
@@ -113,7 +113,7 @@ public class GameOption
 			g.setFont(Resources.MENU_FONT_BIG);
 			g.setColor(0x400000);
 			char[] text={'N','u','m','b','e','r',' ','o','f',' ','G','a','m','e','s'};
-			char[] numberOfMaches={'2','3','4'};
+			char[] numberOfMatches={'2','3','4'};
 			
 			
 			
@@ -122,7 +122,7 @@ public class GameOption
 
 			
 			
-		    g.drawChars(numberOfMaches, Resources.Selector.numarMeciuri-2, 1,Area.SCREEN_X/2, Area.SCREEN_Y/2+5 , Graphics.TOP|Graphics.HCENTER);
+		    g.drawChars(numberOfMatches, Resources.Selector.numarMeciuri-2, 1,Area.SCREEN_X/2, Area.SCREEN_Y/2+5 , Graphics.TOP|Graphics.HCENTER);
 		    if(Resources.Selector.numarMeciuri>2)
 		    {
 		    	g.drawImage(Resources.IMAGE_SAGEATA_LEFT, Area.SCREEN_X/2-30,Area.SCREEN_Y/2 , Graphics.TOP|Graphics.HCENTER);

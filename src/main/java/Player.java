@@ -19,7 +19,7 @@ public class Player
 
     public int baraX1, baraX2;
 
-    public boolean hitman;
+    public boolean human;
 
     int country;
 
@@ -76,7 +76,7 @@ public class Player
         baraX1 = b1;
         baraX2 = b2;
 
-        hitman = h;
+        human = h;
 
         country = 1;
     }
@@ -110,7 +110,7 @@ public class Player
         int min = moveAreaMinY;
         int max = moveAreaMaxY;
 
-        if ( !hitman )
+        if ( !human )
           max += objectGame.ball.r + r;
         else
           min -= objectGame.ball.r + r;
@@ -123,7 +123,7 @@ public class Player
 
             SoundSystem.play( SoundSystem.SOUND_HIT_BALL_WAV );
 
-            if ( !hitman )
+            if ( !human )
               ciocniri ++;
             else
               ciocniri = 0;
@@ -192,14 +192,14 @@ public class Player
 			objectGame.ball.speedY = Vy;
 
 
-            if ( ( !hitman ) && ( max_ciocniri <= ciocniri ) )
+            if ( ( !human ) && ( max_ciocniri <= ciocniri ) )
             {
 				objectGame.ball.speedX = MathFP.mul( MathFP.toFP( 2 ), objectGame.ball.speedX );
 			    objectGame.ball.speedY = MathFP.mul( MathFP.toFP( 2 ), objectGame.ball.speedY );
             }
 
 
-			if ( !hitman )
+			if ( !human )
               move = true;
             else
               move = false;

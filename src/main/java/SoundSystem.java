@@ -67,7 +67,7 @@ public class SoundSystem
             } 
 
        }
-   nusicPlayer=players[SOUND_MELODY];
+   musicPlayer=players[SOUND_MELODY];
 
    }
  //--------------------------------------------------------------------------------
@@ -117,7 +117,7 @@ public class SoundSystem
   //--------------------------------------------------------------------------------
     public static int musicState=SoundSystem.MUSIC_ON;
     public static final int  MUSIC_ON=0,MUSIC_OFF=1;
-    private static Player nusicPlayer=null;
+    private static Player musicPlayer=null;
 
     public static void playMusic()
     {
@@ -125,9 +125,9 @@ public class SoundSystem
       if (whoSing == SING_SOUND) return;
       try
       {
-          nusicPlayer.stop();
-          nusicPlayer.setLoopCount(-1);//petla
-          nusicPlayer.start();
+          musicPlayer.stop();
+          musicPlayer.setLoopCount(-1);//petla
+          musicPlayer.start();
       }
       catch (Exception e)
       {
@@ -135,7 +135,7 @@ public class SoundSystem
     }
     public static void stopMusic()
     {
-      try{ nusicPlayer.stop();}
+      try{ musicPlayer.stop();}
        catch (Exception e)
        {
        }
@@ -161,7 +161,7 @@ public class SoundSystem
             try
             {
                 player.stop();
-                nusicPlayer.stop();
+                musicPlayer.stop();
             }
             catch (Exception e)
             {

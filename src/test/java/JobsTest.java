@@ -83,7 +83,7 @@ public class JobsTest extends Phone
 		Game.NO_GOLURI_CHAMPIONSHIP = 1;
 		mainMenu(0);
 		choose(1);
-		assertSame(game.gameMenu.numberOfMaches, game.gameMenu.current);
+		assertSame(game.gameMenu.numberOfMatches, game.gameMenu.current);
 		key(LEFT);
 		key(LEFT);
 		assertEquals(2, s.numarMeciuri);
@@ -150,8 +150,8 @@ public class JobsTest extends Phone
 		key(DOWN);
 		key(FIRE);
 		key(FIRE);
-		assertEquals(1, s.humainCountry1);
-		assertEquals(2, s.humainCountry2);
+		assertEquals(1, s.humanCountry1);
+		assertEquals(2, s.humanCountry2);
 		assertEquals(4, game.cPlayer.country);
 		assertEquals(Game.GAME_RUN, game.state);
 
