@@ -340,7 +340,6 @@ public class Ball {
     }
 
     public void paint(Graphics g) {
-        perspectiveX(posX, posY);
         switch ((posY - Game.UY) / 33) {
             case 0:
                 g.drawImage(Resources.IMAGE_PUK1, objectGame.ball.perspectiveX(

@@ -95,9 +95,6 @@ public class Player
             ( posY + r / 2 - ( objectGame.ball.posY + dy + objectGame.ball.r / 2 ) ) *
             ( posY + r / 2 - ( objectGame.ball.posY + dy + objectGame.ball.r / 2 ) );
 
-		int px = Math.abs( posX - objectGame.ball.posX - MathFP.toInt( objectGame.ball.speedX ) );
-		int py = Math.abs( posY - objectGame.ball.posY - MathFP.toInt( objectGame.ball.speedY ) );
-
 		if ( ( objectGame.ball.r / 2 + r / 2) * ( objectGame.ball.r / 2 + r / 2) >= d)
 			return true;
 
@@ -184,9 +181,6 @@ public class Player
 
 			int Vx = MathFP.add( Vx_x, Vy_x );
 			int Vy = MathFP.add( Vx_y, Vy_y );
-
-			int sX = objectGame.ball.speedX;
-            int sY = objectGame.ball.speedY;
 
             objectGame.ball.speedX = Vx;
 			objectGame.ball.speedY = Vy;

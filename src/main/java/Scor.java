@@ -100,9 +100,7 @@ public class Scor
 		   {
 		          scor = RecordStore.openRecordStore( numeRecord, true );
 
-				   String str = nume;
-
-			       byte [] r = ( str + ";" + nrc + ";" +x ).getBytes();
+			       byte [] r = ( nume + ";" + nrc + ";" +x ).getBytes();
 
 			       scor.setRecord( rId[ poz ], r, 0, r.length  );
 
