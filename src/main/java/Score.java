@@ -24,23 +24,20 @@ public class Score implements SceneObject
   {
 
 
+    g.setFont( Resources.INFO_FONT );
+
     if (hPlayer != null)
     {
       scor[0] = (char)('0' + hPlayer.getScore() / 10);
       scor[1] = (char)('0' + hPlayer.getScore() % 10);
+      g.drawChars (scor, 0, 2, Area.SCREEN_X / 2 - 15 - 7 - 5, 9, Graphics.TOP | Graphics.LEFT );
     }
+
     if (cPlayer != null)
     {
       scor[2] = (char)('0' + cPlayer.getScore() / 10);
       scor[3] = (char)('0' + cPlayer.getScore() % 10);
-    }
-
-    g.setFont( Resources.INFO_FONT );
-
-    if (hPlayer != null)
-      g.drawChars (scor, 0, 2, Area.SCREEN_X / 2 - 15 - 7 - 5, 9, Graphics.TOP | Graphics.LEFT );
-
-    if (cPlayer != null)
       g.drawChars (scor, 2, 2, Area.SCREEN_X / 2  + 15, 9,  Graphics.TOP | Graphics.LEFT );
+    }
   }
 }
